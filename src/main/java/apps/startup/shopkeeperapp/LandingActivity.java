@@ -1,10 +1,12 @@
 package apps.startup.shopkeeperapp;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Menu;
@@ -50,6 +52,8 @@ public class LandingActivity extends AppCompatActivity {
         loadHomeFragment();
         BottomNavigationView navView = findViewById(R.id.navigation);
         navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
+        // New orders reach their shop by SMS.
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, Constants.REQEST_PERMISSION_CODE);
     }
 
     @Override
