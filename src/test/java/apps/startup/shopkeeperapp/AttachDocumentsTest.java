@@ -69,6 +69,7 @@ public class AttachDocumentsTest {
         App.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.idle();
         ShadowSmsManager.TextSmsParams sms = null;
         for (int i = 0; i < 100 && sms == null; i++) {
             Thread.sleep(20);

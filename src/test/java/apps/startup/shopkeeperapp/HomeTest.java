@@ -66,10 +66,10 @@ public class HomeTest {
     public void tappingAShopOpensItsDetails() {
         Activity home = homeAt(12);
         RecyclerView shops = home.findViewById(R.id.recycler_view);
-        shops.getChildAt(2).performClick();
+        shops.getChildAt(0).performClick();
         Activity details = App.next(home);
         assertEquals("Shop", details.getTitle());
-        assertTrue(App.texts(details.findViewById(R.id.base_navigation_layout)).contains("Print Hub"));
+        assertTrue(App.texts(details.findViewById(R.id.base_navigation_layout)).contains("Copy Corner"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,9 +110,12 @@ public class LoginTest {
 
     @Test
     public void pinsFilledBeforeTheCodeIsSentAreRefused() {
-        VerifyOtp verifyOtp = Robolectric.buildActivity(VerifyOtp.class, App.extras(Constants.PHONE_NO, "9000000005"))
-                .setup().get();
+        ActivityController<VerifyOtp> controller = Robolectric.buildActivity(VerifyOtp.class,
+                App.extras(Constants.PHONE_NO, "9000000005")).create();
+        VerifyOtp verifyOtp = controller.get();
         typePins(verifyOtp, "123456");
+        controller.start().resume().visible();
+        App.idle();
         assertTrue(screenText(verifyOtp).contains(verifyOtp.getString(R.string.no_verfication_link_sent)));
     }
 

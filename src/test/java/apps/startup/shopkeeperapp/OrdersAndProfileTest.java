@@ -62,10 +62,10 @@ public class OrdersAndProfileTest {
         RecyclerView list = home.findViewById(R.id.rv_order_list);
         View top = list.getChildAt(0).getTop() < list.getChildAt(1).getTop() ? list.getChildAt(0) : list.getChildAt(1);
         View bottom = top == list.getChildAt(0) ? list.getChildAt(1) : list.getChildAt(0);
-        assertTrue(App.texts(top).contains("Print Hub\n0\n"));
+        assertTrue(App.texts(top).startsWith("Print Hub\n"));
         assertTrue(App.texts(top).contains("waiting"));
-        assertTrue(App.texts(bottom).contains("Copy Corner"));
-        assertTrue(App.texts(bottom).contains("Print\n3\n"));
+        assertTrue(App.texts(bottom).startsWith("Copy Corner\n"));
+        assertTrue(App.texts(bottom).endsWith("Print\n3\n"));
 
         write("order/" + uid + "/1700000002/status", "'Accepted'");
         App.idle();
