@@ -86,6 +86,8 @@ public class AttachDocumentsTest {
         assertEquals(2, saved.getAttachmentsUrl().size());
         assertTrue(saved.getAttachmentsUrl().get(1).endsWith("order/" + uid + "/" + orderId + "/image_2"));
         assertEquals("Print Hub", saved.getShop().getName());
+        assertEquals("PDF reader", saved.getDocumentViewingApp());
+        assertEquals("Pick up at the shop", saved.getReceivingMethod());
         assertTrue(attach.isFinishing());
     }
 
