@@ -100,13 +100,13 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Attaches one listener per owner and appends every child of that owner's node as an AddShops.
-     * addShops is cleared only by the listener on "shops".
+     * Reads each owner's node once and appends every child of it as an AddShops. The listener on
+     * "shops" hears every change below it, clears addShops and calls this again.
      */
     public void showShops(){
         for(String shopowner:shopowners) {
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference().child("shops").child(shopowner);
-            databaseReference.addValueEventListener(new ValueEventListener() {
+            databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // Closed on the first owner's data, even if other owners have not answered

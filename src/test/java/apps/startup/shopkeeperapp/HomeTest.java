@@ -56,6 +56,26 @@ public class HomeTest {
     }
 
     @Test
+    public void liveChangesListEachShopOnce() {
+        App.at(12);
+        addShop("owner1", "shop1", "{name:'Copy Corner',rating:4.5}");
+        addShop("owner2", "shop1", "{name:'Print Hub',rating:5}");
+        Activity home = App.launch();
+        App.idle();
+        addShop("owner1", "shop2", "{name:'Xerox Point',rating:3}");
+        App.idle();
+        addShop("owner2", "shop1", "{name:'Print Hub',rating:2.5}");
+        App.idle();
+        RecyclerView shops = home.findViewById(R.id.recycler_view);
+        assertEquals(3, shops.getAdapter().getItemCount());
+        String texts = App.texts(shops);
+        for (String name : new String[]{"Copy Corner", "Xerox Point", "Print Hub"}) {
+            assertEquals(texts, texts.indexOf(name), texts.lastIndexOf(name));
+        }
+        assertTrue(texts, texts.contains("2.5") && !texts.contains("5.0"));
+    }
+
+    @Test
     public void closedViewShowsAt22() {
         Activity home = homeAt(22);
         assertEquals(View.VISIBLE, home.findViewById(R.id.time_out).getVisibility());
