@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's error. The in-memory database never cancels a
-// listener, so none is made yet.
+// listener itself; only a test that denies a read makes one.
 package com.google.firebase.database;
 
 public class DatabaseError {

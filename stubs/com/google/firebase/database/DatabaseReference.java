@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -66,9 +67,20 @@ public class DatabaseReference {
         return Tasks.forResult(null);
     }
 
-    public void addValueEventListener(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         FirebaseDatabase.getInstance().listeners.add(new AbstractMap.SimpleEntry<>(this, listener));
         deliver(listener);
+        return listener;
+    }
+
+    /** Stops the listener: later changes no longer reach it. */
+    public void removeEventListener(ValueEventListener listener) {
+        Iterator<Map.Entry<DatabaseReference, ValueEventListener>> listening = FirebaseDatabase.getInstance().listeners.iterator();
+        while (listening.hasNext()) {
+            if (listening.next().getValue() == listener) {
+                listening.remove();
+            }
+        }
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {

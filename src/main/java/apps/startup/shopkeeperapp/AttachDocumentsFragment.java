@@ -189,13 +189,12 @@ public class AttachDocumentsFragment extends BaseFragment {
      * becomes image_1.
      */
     public void uploadImage() {
-        storageReference = storageReference.child(ORDER_DATABASE_NAME).child(FirebaseAuth.getInstance().getUid()).child(dateandtime);
+        order.getAttachmentsUrl().clear();
+        storageReference = FirebaseStorage.getInstance().getReference().child(ORDER_DATABASE_NAME).child(FirebaseAuth.getInstance().getUid()).child(dateandtime);
         for (int i = 0; i < attachments.size(); i++) {
             progressDialog.show();
             final StorageReference temp = storageReference.child("image_" + (i + 1));
             uploadTask = temp.putFile(attachments.get(i).getFile_path());
-            // The anonymous listeners below need an effectively final copy of the loop index.
-            final int finalI = i;
             uploadTask.continueWithTask(new Continuation<UploadTask.TaskSnapshot, Task<Uri>>() {
                 @Override
                 public Task<Uri> then(@NonNull Task<UploadTask.TaskSnapshot> task) throws Exception {
@@ -214,8 +213,8 @@ public class AttachDocumentsFragment extends BaseFragment {
                         // URLs are appended as each upload finishes, which can differ from the
                         // order of the files.
                         order.getAttachmentsUrl().add(task.getResult().toString());
-                        // The order is saved only from the callback of the last index.
-                        if (finalI == attachments.size() - 1)
+                        // The order is saved once the URL of every file is in.
+                        if (order.getAttachmentsUrl().size() == attachments.size())
                             upload();
                     } else {
                         progressDialog.dismiss();

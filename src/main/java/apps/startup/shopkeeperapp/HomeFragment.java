@@ -35,6 +35,7 @@ public class HomeFragment extends BaseFragment {
     ArrayList<String> shopowners = new ArrayList<>();
     ProgressDialog progressDialog;
     ShopsAdapter shopsAdapter;
+    ValueEventListener shopsListener;
     @Override
     public void onFragmentCreated() {
         progressDialog = new ProgressDialog(getContext());
@@ -47,7 +48,7 @@ public class HomeFragment extends BaseFragment {
 
         firebaseDatabase = FirebaseDatabase.getInstance().getReference().child("shops");
         setSpinnerData();
-        firebaseDatabase.addValueEventListener(new ValueEventListener() {
+        shopsListener = firebaseDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // shopsAdapter is assigned further down in this method. This works only because
@@ -61,13 +62,15 @@ public class HomeFragment extends BaseFragment {
                 for (DataSnapshot childSnapshot:dataSnapshot.getChildren()){
                     shopowners.add(childSnapshot.getKey());
                 }
+                // With no owners no read follows, so the progress dialog is closed here.
+                if (shopowners.isEmpty()) progressDialog.dismiss();
                 showShops();
 
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                progressDialog.dismiss();
             }
 
         });
@@ -123,7 +126,7 @@ public class HomeFragment extends BaseFragment {
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                    progressDialog.dismiss();
                 }
             });
         }
@@ -156,6 +159,12 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void bindView(View view) {
         binding = DataBindingUtil.bind(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        firebaseDatabase.removeEventListener(shopsListener);
     }
 
     @Override

@@ -34,6 +34,7 @@ public class OrderFragment extends BaseFragment {
      */
     String userid = FirebaseAuth.getInstance().getCurrentUser().getUid();
     DatabaseReference reference;
+    ValueEventListener ordersListener;
     @Override
     public void onFragmentCreated() {
         previousOrderListAdapter = new PreviousOrderListAdapter(orders, getContext(), getActivity().getSupportFragmentManager());
@@ -42,7 +43,7 @@ public class OrderFragment extends BaseFragment {
         progressDialog.setCancelable(false);
         progressDialog.show();
         reference= FirebaseDatabase.getInstance().getReference().child("order").child(userid);
-        reference.addValueEventListener(new ValueEventListener() {
+        ordersListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Cleared on every change so the list mirrors the latest snapshot without
@@ -50,19 +51,21 @@ public class OrderFragment extends BaseFragment {
                 orders.clear();
                 progressDialog.dismiss();
                 for (DataSnapshot childSnapshot:dataSnapshot.getChildren()){
-                    // The error view is hidden only when at least one order exists; with no orders
-                    // it keeps its layout visibility.
+                    // The error view is hidden while at least one order exists and shown again
+                    // when none is left.
                     binding.error.setVisibility(View.GONE);
                     progressDialog.dismiss();
                     Order order = childSnapshot.getValue(Order.class);
                     orders.add(order);
                     previousOrderListAdapter.notifyDataSetChanged();
                 }
+                previousOrderListAdapter.notifyDataSetChanged();
+                if (orders.isEmpty()) binding.error.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                progressDialog.dismiss();
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -84,6 +87,12 @@ public class OrderFragment extends BaseFragment {
     @Override
     public void bindView(View view) {
         binding = DataBindingUtil.bind(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        reference.removeEventListener(ordersListener);
     }
 
     @Override

@@ -73,6 +73,12 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        firebaseDatabase.child("users").child(userid).removeEventListener(postListener);
+    }
+
+    @Override
     public void getComponentFactory() {
 
     }

@@ -1,6 +1,7 @@
 package apps.startup.shopkeeperapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import apps.startup.shopkeeperapp.model.AddShops;
 import apps.startup.shopkeeperapp.model.Order;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +91,26 @@ public class AttachDocumentsTest {
         assertEquals("PDF reader", saved.getDocumentViewingApp());
         assertEquals("Pick up at the shop", saved.getReceivingMethod());
         assertTrue(attach.isFinishing());
+    }
+
+    @Test
+    public void aFailedUploadSavesNothingAndTheNextTrySavesOnce() throws IOException {
+        pick("gone.pdf");
+        new File(attach.getCacheDir(), "gone.pdf").delete();
+        pick("photo.jpg");
+        attach.findViewById(R.id.proceed).performClick();
+        App.idle();
+        assertNull(App.read("order/" + uid, Object.class));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ((RecyclerView) attach.findViewById(R.id.rv_document)).getChildAt(0).findViewById(R.id.remove).performClick();
+        attach.findViewById(R.id.proceed).performClick();
+        App.idle();
+        JsonObject orders = App.read("order/" + uid, JsonObject.class);
+        assertEquals(1, orders.size());
+        String orderId = orders.keySet().iterator().next();
+        Order saved = App.read("order/" + uid + "/" + orderId, Order.class);
+        assertEquals(1, saved.getAttachmentsUrl().size());
+        assertTrue(saved.getAttachmentsUrl().get(0).endsWith("storage/order/" + uid + "/" + orderId + "/image_1"));
     }
 
     @Test

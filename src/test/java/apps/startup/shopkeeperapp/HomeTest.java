@@ -1,6 +1,7 @@
 package apps.startup.shopkeeperapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.firebase.database.Databases;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -73,6 +76,31 @@ public class HomeTest {
             assertEquals(texts, texts.indexOf(name), texts.lastIndexOf(name));
         }
         assertTrue(texts, texts.contains("2.5") && !texts.contains("5.0"));
+    }
+
+    @Test
+    public void loadingClosesWithNoShopsAndOnADeniedRead() {
+        App.at(12);
+        LandingActivity home = (LandingActivity) App.launch();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        BottomNavigationView tabs = home.findViewById(R.id.navigation);
+        tabs.setSelectedItemId(R.id.orderFragment);
+        App.idle();
+        tabs.setSelectedItemId(R.id.homeFragment);
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Databases.deny();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingHomeLetsGoOfItsListener() {
+        BottomNavigationView tabs = homeAt(12).findViewById(R.id.navigation);
+        tabs.setSelectedItemId(R.id.orderFragment);
+        App.idle();
+        tabs.setSelectedItemId(R.id.homeFragment);
+        App.idle();
+        assertEquals(1, Databases.listeners());
     }
 
     @Test

@@ -17,6 +17,7 @@ import apps.startup.shopkeeperapp.Login.LoginActivity;
 import apps.startup.shopkeeperapp.application.SharedPrefHelper;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.Databases;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersAndProfileTest {
@@ -75,6 +77,26 @@ public class OrdersAndProfileTest {
     @Test
     public void errorViewShowsWithoutOrders() {
         assertEquals(View.VISIBLE, orders().findViewById(R.id.error).getVisibility());
+    }
+
+    @Test
+    public void theLastOrderGoneEmptiesTheList() {
+        write("order/" + uid + "/1700000001", "{dateandtime:'1700000001',status:'waiting',shop:{name:'Print Hub'}}");
+        Activity home = orders();
+        write("order/" + uid + "/1700000001", "null");
+        App.idle();
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.rv_order_list)).getChildCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.error).getVisibility());
+    }
+
+    @Test
+    public void aDeniedReadClosesTheLoadingDialog() {
+        LandingActivity home = (LandingActivity) App.launch();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.orderFragment);
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Databases.deny();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

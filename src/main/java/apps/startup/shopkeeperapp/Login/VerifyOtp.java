@@ -90,8 +90,8 @@ public class VerifyOtp extends BaseActivity {
         pinView.setOnCompleteListener(new PinView.OnCompleteListener() {
             @Override
             public void onComplete(boolean completed, String pinResults) {
-                verifyVerificationCode(pinResults);
                 binding.progressBar.setVisibility(View.VISIBLE);
+                verifyVerificationCode(pinResults);
             }
         });
 
@@ -113,6 +113,7 @@ public class VerifyOtp extends BaseActivity {
             signInWithPhoneAuthCredential(credential);
         }
         else{
+            binding.progressBar.setVisibility(View.INVISIBLE);
             Toaster.makeSnackBar(findViewById(R.id.parent),getString(R.string.no_verfication_link_sent));
         }
 
@@ -154,7 +155,7 @@ public class VerifyOtp extends BaseActivity {
 
                                 @Override
                                 public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                                    Toaster.makeSnackBar(binding.parent,getString(R.string.something_wrong));
                                 }
                             });
 
