@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import apps.startup.shopkeeperapp.BR;
 import apps.startup.shopkeeperapp.R;
 import apps.startup.shopkeeperapp.model.User;
 
@@ -77,7 +78,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.userdata == variableId) {
             setUserdata((User) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.userdata);
         super.requestRebind();
     }
 

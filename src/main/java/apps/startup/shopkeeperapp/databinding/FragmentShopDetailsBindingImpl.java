@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import apps.startup.shopkeeperapp.BR;
 import apps.startup.shopkeeperapp.R;
 import apps.startup.shopkeeperapp.model.AddShops;
 
@@ -87,7 +88,7 @@ public class FragmentShopDetailsBindingImpl extends FragmentShopDetailsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.shop == variableId) {
             setShop((AddShops) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentShopDetailsBindingImpl extends FragmentShopDetailsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.shop);
         super.requestRebind();
     }
 

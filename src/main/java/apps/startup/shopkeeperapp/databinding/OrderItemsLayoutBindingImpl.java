@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import apps.startup.shopkeeperapp.BR;
 import apps.startup.shopkeeperapp.model.FacilitiesPricesNumber;
 
 /**
@@ -78,7 +79,7 @@ public class OrderItemsLayoutBindingImpl extends OrderItemsLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.obj == variableId) {
             setObj((FacilitiesPricesNumber) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class OrderItemsLayoutBindingImpl extends OrderItemsLayoutBinding  {
             // OR keeps any pending full rebind instead of replacing it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

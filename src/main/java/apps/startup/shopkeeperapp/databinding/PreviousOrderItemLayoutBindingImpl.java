@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import apps.startup.shopkeeperapp.BR;
 import apps.startup.shopkeeperapp.R;
 import apps.startup.shopkeeperapp.base.ImageBindingAdapters;
 import apps.startup.shopkeeperapp.model.AddShops;
@@ -92,7 +93,7 @@ public class PreviousOrderItemLayoutBindingImpl extends PreviousOrderItemLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.obj == variableId) {
             setObj((Order) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class PreviousOrderItemLayoutBindingImpl extends PreviousOrderItemLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import apps.startup.shopkeeperapp.BR;
 import apps.startup.shopkeeperapp.R;
 import apps.startup.shopkeeperapp.base.ImageBindingAdapters;
 import apps.startup.shopkeeperapp.model.AddShops;
@@ -84,7 +85,7 @@ public class ShopItemsLayoutBindingImpl extends ShopItemsLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.obj == variableId) {
             setObj((AddShops) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ShopItemsLayoutBindingImpl extends ShopItemsLayoutBinding  {
             // OR keeps a pending full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 
