@@ -14,7 +14,7 @@ public class OnBoardStartActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_on_board_start);
-        Button button = (Button) findViewById(R.id.lets_get_started);
+        Button button = findViewById(R.id.lets_get_started);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,7 +34,7 @@ public abstract class OrderItemsLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static OrderItemsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (OrderItemsLayoutBinding)DataBindingUtil.<OrderItemsLayoutBinding>inflate(inflater, R.layout.order_items_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<OrderItemsLayoutBinding>inflate(inflater, R.layout.order_items_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static OrderItemsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class OrderItemsLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static OrderItemsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (OrderItemsLayoutBinding)DataBindingUtil.<OrderItemsLayoutBinding>inflate(inflater, R.layout.order_items_layout, null, false, bindingComponent);
+        return DataBindingUtil.<OrderItemsLayoutBinding>inflate(inflater, R.layout.order_items_layout, null, false, bindingComponent);
     }
     public static OrderItemsLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

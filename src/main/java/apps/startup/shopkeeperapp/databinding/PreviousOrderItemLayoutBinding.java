@@ -80,7 +80,7 @@ public abstract class PreviousOrderItemLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static PreviousOrderItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PreviousOrderItemLayoutBinding)DataBindingUtil.<PreviousOrderItemLayoutBinding>inflate(inflater, R.layout.previous_order_item_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PreviousOrderItemLayoutBinding>inflate(inflater, R.layout.previous_order_item_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PreviousOrderItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,7 +89,7 @@ public abstract class PreviousOrderItemLayoutBinding extends ViewDataBinding {
     @NonNull
     public static PreviousOrderItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the root view.
-        return (PreviousOrderItemLayoutBinding)DataBindingUtil.<PreviousOrderItemLayoutBinding>inflate(inflater, R.layout.previous_order_item_layout, null, false, bindingComponent);
+        return DataBindingUtil.<PreviousOrderItemLayoutBinding>inflate(inflater, R.layout.previous_order_item_layout, null, false, bindingComponent);
     }
     public static PreviousOrderItemLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -65,7 +65,7 @@ public abstract class ShopItemsLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static ShopItemsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ShopItemsLayoutBinding)DataBindingUtil.<ShopItemsLayoutBinding>inflate(inflater, R.layout.shop_items_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ShopItemsLayoutBinding>inflate(inflater, R.layout.shop_items_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ShopItemsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class ShopItemsLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ShopItemsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, so the caller adds the root view.
-        return (ShopItemsLayoutBinding)DataBindingUtil.<ShopItemsLayoutBinding>inflate(inflater, R.layout.shop_items_layout, null, false, bindingComponent);
+        return DataBindingUtil.<ShopItemsLayoutBinding>inflate(inflater, R.layout.shop_items_layout, null, false, bindingComponent);
     }
     public static ShopItemsLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
