@@ -66,17 +66,16 @@ public class LandingActivity extends AppCompatActivity {
     public void loadHomeFragment() {
         setTitle("Home");
         HomeFragment homeFragment = new HomeFragment();
-        FragmentController fragmentController1 = new FragmentController();
-        fragmentController1.loadFragment(homeFragment, getSupportFragmentManager(), R.id.landing_fragment_navigation, false);
+        fragmentController.loadFragment(homeFragment, getSupportFragmentManager(), R.id.landing_fragment_navigation, false);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         Log.e("tagb ", "onRequestPermissionsResult: ");
         switch (requestCode) {
-            // Only request code 1 is checked. An empty grantResults array, as from a cancelled
-            // request, leaves flag true, so the activity stays open.
-            case 1: {
+            // Only REQEST_PERMISSION_CODE is checked. An empty grantResults array, as from a
+            // cancelled request, leaves flag true, so the activity stays open.
+            case Constants.REQEST_PERMISSION_CODE: {
 
                 Log.e("tab", "" + permissions.length + grantResults.length);
                 // Close the app if any requested permission was denied
