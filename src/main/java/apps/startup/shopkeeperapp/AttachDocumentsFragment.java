@@ -140,7 +140,6 @@ public class AttachDocumentsFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getActivity();
         // Results other than RESULT_OK, such as a cancelled picker, add nothing.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -193,8 +192,8 @@ public class AttachDocumentsFragment extends BaseFragment {
         storageReference = FirebaseStorage.getInstance().getReference().child(ORDER_DATABASE_NAME).child(FirebaseAuth.getInstance().getUid()).child(dateandtime);
         for (int i = 0; i < attachments.size(); i++) {
             progressDialog.show();
-            final StorageReference temp = storageReference.child("image_" + (i + 1));
-            uploadTask = temp.putFile(attachments.get(i).getFile_path());
+            final StorageReference imageReference = storageReference.child("image_" + (i + 1));
+            uploadTask = imageReference.putFile(attachments.get(i).getFile_path());
             uploadTask.continueWithTask(new Continuation<UploadTask.TaskSnapshot, Task<Uri>>() {
                 @Override
                 public Task<Uri> then(@NonNull Task<UploadTask.TaskSnapshot> task) throws Exception {
@@ -204,7 +203,7 @@ public class AttachDocumentsFragment extends BaseFragment {
                         progressDialog.dismiss();
                         throw task.getException();
                     }
-                    return temp.getDownloadUrl();
+                    return imageReference.getDownloadUrl();
                 }
             }).addOnCompleteListener(new OnCompleteListener<Uri>() {
                 @Override
